@@ -159,10 +159,9 @@ public class ImageBundle
     bdlInfo.append(facility).append(m_sSeparator).append(packageName);
     // create resource bundle...
     Locale aLocale = m_defLocale;
-    // Three tokens give language, country and variant, and two tokens give language and country.
-    // Any other count, such as "en" or a null string, uses m_defLocale, yet the key still differs,
-    // so "en" and "fr" produce separate bundles for the same default locale. StringTokenizer skips
-    // empty tokens, so "en__POSIX" becomes Locale("en", "POSIX").
+    // Three tokens give language, country and variant, two give language and country, and one
+    // gives the language. A null or empty string uses m_defLocale. StringTokenizer skips empty
+    // tokens, so "en__POSIX" becomes Locale("en", "POSIX").
     if (strLocale != null) 
     {
       StringTokenizer tk = new StringTokenizer(strLocale, "_");
@@ -185,6 +184,8 @@ public class ImageBundle
         country = tk.nextToken();
         aLocale = new Locale(language, country);
       }
+      else if (tk.countTokens() == 1)
+        aLocale = new Locale(tk.nextToken());
     }
     ImageBundle bndl = null;
     //
