@@ -420,9 +420,11 @@ public class ImageBundle
   {
     // set the package and reload the bundle
     StringBuffer bdlInfo = new StringBuffer();
-    // Built before m_package changes, so the key carries the previous package.
-    bdlInfo.append(m_imgCont).append(m_sSeparator).append(m_facility).append(m_sSeparator);
-    bdlInfo.append(m_locale.toString()).append(m_sSeparator).append(m_package);
+    // Built in the factory's order before m_package changes, so the old key carries the previous
+    // package.
+    bdlInfo.append(m_imgCont).append(m_sSeparator).append(m_locale.toString()).append(m_sSeparator);
+    bdlInfo.append(m_facility).append(m_sSeparator);
+    String oldKey = bdlInfo.toString() + m_package;
     m_package = packageName;
     // The new package is set before loading. If loading throws, m_package keeps the new name while
     // m_bundle keeps the previous bundle. Images already cached for this facility are not cleared.
@@ -433,9 +435,9 @@ public class ImageBundle
     //
     synchronized(m_hBundles)
     {
-      // The entry is rewritten only when one existed under that key.
-      if (m_hBundles.remove(bdlInfo.toString()) != null)
-        m_hBundles.put(bdlInfo.toString(), this);
+      // The entry moves to the new package's key only when this bundle was pooled under the old one.
+      if (m_hBundles.remove(oldKey, this))
+        m_hBundles.put(bdlInfo.append(m_package).toString(), this);
     }
   } 
 

@@ -63,6 +63,16 @@ public class ImageBundleTest
     assertEquals(Arrays.asList(getClass().getResource(DIR + "dot.png")), urls);
   }
 
+  @Test
+  public void setPackageMovesPooledBundleToItsNewPackage()
+  {
+    ImageBundle bundle = ImageBundle.getImageBundle("test", Locale.GERMAN);
+    bundle.setPackage(PACKAGE + ".alt");
+
+    assertSame(bundle, ImageBundle.getImageBundle(null, Locale.GERMAN, "test", PACKAGE + ".alt"));
+    assertEquals(PACKAGE, ImageBundle.getImageBundle("test", Locale.GERMAN).getPackage());
+  }
+
   @Test(expected = MissingResourceException.class)
   public void packageWithoutBundleThrows()
   {
