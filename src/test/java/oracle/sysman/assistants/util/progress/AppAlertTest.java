@@ -60,20 +60,25 @@ public class AppAlertTest
     }
   }
 
+  // A press that lands after the alert shows but before its modal loop starts ends no loop,
+  // so the button is pressed again until runAlert has returned and disposed the alert.
   private static void press(Container alert, String label)
   {
+    Button button = findButton(alert, label);
     try
     {
       while (!alert.isShowing())
         Thread.sleep(20);
+      while (alert.isDisplayable())
+      {
+        EventQueue.invokeLater(() -> button.dispatchEvent(
+          new ActionEvent(button, ActionEvent.ACTION_PERFORMED, label)));
+        Thread.sleep(200);
+      }
     }
     catch (InterruptedException e)
     {
-      return;
     }
-    Button button = findButton(alert, label);
-    EventQueue.invokeLater(() -> button.dispatchEvent(
-      new ActionEvent(button, ActionEvent.ACTION_PERFORMED, label)));
   }
 
   private static Button findButton(Container container, String label)
