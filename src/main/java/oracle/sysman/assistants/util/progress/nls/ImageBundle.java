@@ -346,10 +346,10 @@ public class ImageBundle
     if (m_imgCont == null)
       return ImageUtils.getImageResource(this.getClass(), imgStr);
     else
-      return getImageFromString2(imgStr);
+      return getImageFromLoader(imgStr);
   }
 
-  private Image getImageFromString2(String imgStr)
+  private Image getImageFromLoader(String imgStr)
   {
     // Class.getResource resolves imgStr relative to this class's package unless it starts with
     // "/", and returns null when the resource is absent.
@@ -357,8 +357,7 @@ public class ImageBundle
 
     if (m_imgCont != null)
     {
-      Class baseClass = this.getClass();
-      URL url = baseClass.getResource(imgStr);
+      URL url = getClass().getResource(imgStr);
 
       // if there is an URL corresponding to the image then .
 
