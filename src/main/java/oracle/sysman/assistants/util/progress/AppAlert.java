@@ -147,8 +147,7 @@ public class AppAlert extends Alert
 
   private static synchronized String getTitle(int aType)
   {
-    Object o = m_titleTable.get(new Integer(aType));
-    return (String)o;
+    return (String)m_titleTable.get(new Integer(aType));
   }
 
   /*
